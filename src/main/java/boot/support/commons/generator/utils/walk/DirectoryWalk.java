@@ -27,9 +27,10 @@ public class DirectoryWalk extends SimpleFileVisitor<Path> {
 			String dirName = dir.toString();
 			// Paths shorter than basePath are skipped, and the root itself gives an empty name.
 			// With base "C:/p/src", the directory "C:\p\src\com\demo" gives "com.demo".
+			// Forward slashes become dots too.
 			if (basePath.length() <= dirName.length()) {
 				dirName = dirName.substring(basePath.length());
-				dirName = dirName.replaceAll("\\\\", ".");
+				dirName = dirName.replaceAll("[\\\\/]", ".");
 				if (dirName.startsWith(".")) {
 					dirName = dirName.substring(1);
 				}
