@@ -1,5 +1,7 @@
 package boot.support.commons.exception;
 
+import org.springframework.util.StringUtils;
+
 /**
  * 业务异常，携带对应的异常信息，调用方据此区分参数错误与执行失败
  */
@@ -22,6 +24,6 @@ public class CustomException extends RuntimeException {
 
     // 未给出提示时使用默认提示
     public static void throwx(CustomExceptionMessage exceptionMessage, String message) {
-        throw new CustomException(exceptionMessage, message == null || message.isEmpty() ? exceptionMessage.getMessage() : message);
+        throw new CustomException(exceptionMessage, StringUtils.hasLength(message) ? message : exceptionMessage.getMessage());
     }
 }
