@@ -11,7 +11,7 @@ public class GeneratorConfiguration {
 
     static {
         // 去掉末尾的斜杠或者反斜杠
-        BASE_DIR = BASE_DIR.endsWith("/") || BASE_DIR.endsWith("\\\\") ?
+        BASE_DIR = BASE_DIR.endsWith("/") || BASE_DIR.endsWith("\\") ?
                                 BASE_DIR.substring(0, BASE_DIR.length() - 1) :
                                 BASE_DIR ;
     }

@@ -297,6 +297,20 @@ public class BeanGeneratorUtil {
             context.setJavaClientGeneratorConfiguration(javaClientGeneratorConfiguration);
 
             tableConfig.setMapperName(configuration.getMapperName());
+
+            // MyBatis Generator needs the entity's package and name for the mapper and XML even when
+            // the entity is not generated in this call. The plugin keeps the entity file unwritten.
+            if(!configuration.isEnableJavaModel()){
+                JavaModelGeneratorConfiguration pojoModelConfig = new JavaModelGeneratorConfiguration();
+                pojoModelConfig.setTargetPackage(configuration.getJavaModelTargetPackage());
+                pojoModelConfig.setTargetProject(configuration.getJavaClientTargetProject());
+                context.setJavaModelGeneratorConfiguration(pojoModelConfig);
+                tableConfig.setDomainObjectName(configuration.getDomainObjectName());
+
+                PluginConfiguration skipModelPlugin = new PluginConfiguration();
+                skipModelPlugin.setConfigurationType("boot.support.commons.generator.supports.SkipModelGeneratorPlugin");
+                context.addPluginConfiguration(skipModelPlugin);
+            }
         }
 
         // MyBatis Generator runs once here for entity, mapper and XML together. The service and
@@ -348,6 +362,10 @@ public class BeanGeneratorUtil {
             MyBatisGenerator myBatisGenerator = new MyBatisGenerator(mybatisConfiguration, callback, warnings);
             // null means no progress callback.
             myBatisGenerator.generate(null);
+            // A table that does not resolve only adds a warning and generates nothing.
+            if(myBatisGenerator.getGeneratedJavaFiles().isEmpty() && myBatisGenerator.getGeneratedXmlFiles().isEmpty()){
+                throw new IllegalStateException(String.join("; ", warnings));
+            }
         }
 
 
@@ -366,11 +384,11 @@ public class BeanGeneratorUtil {
                     .build();
             JavaFile serviceFile = JavaFile.builder(servicePackage, service).build();
             try{
-                // Write failures are only printed. Generation continues and generator returns
-                // normally.
+                // A write failure is printed and passed on, so generator reports SYSTEM_ERROR.
                 serviceFile.writeTo(Paths.get(csTargetPath), StandardCharsets.UTF_8);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
 
             // 生成service impl
@@ -408,10 +426,11 @@ public class BeanGeneratorUtil {
             String javaServiceImplTargetPackage = configuration.getJavaServiceImplTargetPackage();
             JavaFile serviceImplFile = JavaFile.builder(javaServiceImplTargetPackage, serviceImpl).build();
             try{
-                // As with the interface, a write failure is only printed.
+                // As with the interface, a write failure is printed and passed on.
                 serviceImplFile.writeTo(Paths.get(csTargetPath), StandardCharsets.UTF_8);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
 
@@ -448,6 +467,7 @@ public class BeanGeneratorUtil {
                 controllerFile.writeTo(Paths.get(csTargetPath), StandardCharsets.UTF_8);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
 

@@ -80,7 +80,7 @@ public class PackageWalkUtil {
 				// Module "core" resolves to "/work/app/core/src/main/java".
 				if(module.equals(latestPath)) {
 					basePackage = baseDir + "/" + "src/main/java";
-				} else if(module.startsWith(latestPath)) {
+				} else if(module.startsWith(latestPath) && !Character.isLetterOrDigit(module.charAt(latestPath.length()))) {
 					basePackage = baseDir + "/" + module.substring(latestPath.length() + 1, module.length()) + "/" + "src/main/java";
 				} else {
 					basePackage = baseDir + "/" + module + "/" + "src/main/java";
@@ -128,7 +128,7 @@ public class PackageWalkUtil {
 				String latestPath = baseDir.substring(i + 1, baseDir.length());
 				if(module.equals(latestPath)) {
 					baseResource = baseDir + "/" + "src/main/resources";
-				} else if(module.startsWith(latestPath)) {
+				} else if(module.startsWith(latestPath) && !Character.isLetterOrDigit(module.charAt(latestPath.length()))) {
 					baseResource = baseDir + "/" + module.substring(latestPath.length() + 1, module.length()) + "/" + "src/main/resources";
 				} else {
 					baseResource = baseDir + "/" + module + "/" + "src/main/resources";

@@ -18,6 +18,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Collections;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -60,15 +61,18 @@ class MysqlBeanGeneratorTest {
         return new String(Files.readAllBytes(temp.resolve(path)), "UTF-8");
     }
 
-    @Test
-    void writesEntityMapperAndXmlFromTable() throws SQLException, IOException {
+    @BeforeAll
+    static void createTable() throws SQLException {
         try (Connection connection = DriverManager.getConnection(URL, USERNAME, PASSWORD);
                 Statement statement = connection.createStatement()) {
             statement.execute("DROP TABLE IF EXISTS gen_order");
             statement.execute("CREATE TABLE gen_order (id BIGINT PRIMARY KEY AUTO_INCREMENT, title VARCHAR(64),"
                     + " status TINYINT, `order` INT, secret VARCHAR(64))");
         }
+    }
 
+    @Test
+    void writesEntityMapperAndXmlFromTable() throws IOException {
         BeanGeneratorUtil.generator(entityAndMapper(PASSWORD));
 
         String entity = read("java/com/demo/persistence/GenOrder.java");
@@ -81,6 +85,20 @@ class MysqlBeanGeneratorTest {
         assertFalse(entity.contains("secret"));
         assertTrue(read("java/com/demo/mapper/GenOrderMapper.java").contains("public interface GenOrderMapper extends IBasicMapper<GenOrder>"));
         assertTrue(read("resources/mapper/GenOrderMapper.xml").contains("<mapper namespace=\"com.demo.mapper.GenOrderMapper\">"));
+    }
+
+    @Test
+    void writesMapperAndXmlWithoutEntity() throws IOException {
+        GeneratorDynamicConfiguration configuration = entityAndMapper(PASSWORD);
+        configuration.setEnableJavaModel(false);
+
+        BeanGeneratorUtil.generator(configuration);
+
+        String mapper = read("java/com/demo/mapper/GenOrderMapper.java");
+        assertTrue(mapper.contains("import com.demo.persistence.GenOrder;"));
+        assertTrue(mapper.contains("public interface GenOrderMapper extends IBasicMapper<GenOrder>"));
+        assertTrue(Files.exists(temp.resolve("resources/mapper/GenOrderMapper.xml")));
+        assertFalse(Files.exists(temp.resolve("java/com/demo/persistence/GenOrder.java")));
     }
 
     @Test
