@@ -8,7 +8,6 @@ import com.squareup.javapoet.ClassName;
 import com.squareup.javapoet.FieldSpec;
 import com.squareup.javapoet.JavaFile;
 import com.squareup.javapoet.ParameterizedTypeName;
-import com.squareup.javapoet.TypeName;
 import com.squareup.javapoet.TypeSpec;
 import com.squareup.javapoet.TypeVariableName;
 
@@ -408,8 +407,8 @@ public class BeanGeneratorUtil {
             ClassName generalityPo=ClassName.get(javaModelTargetPackage, domainObjectName);
             ClassName generalityMapper=ClassName.get(javaClientTargetPackage, mapperName);
             // 声明领域对象、持久化对象的泛型变量<domainObjectName,<Mapper>>.
-            TypeVariableName.get(domainObjectName, new TypeName[]{generalityPo});
-            TypeVariableName.get(mapperName, new TypeName[]{generalityMapper});
+            TypeVariableName.get(domainObjectName, generalityPo);
+            TypeVariableName.get(mapperName, generalityMapper);
 
             // 继承AbsBasicService加上泛型参数
             ParameterizedTypeName superclassTypeName = ParameterizedTypeName.get(extendsServiceClassName, generalityPo, generalityMapper);
