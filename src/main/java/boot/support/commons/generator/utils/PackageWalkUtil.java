@@ -138,8 +138,8 @@ public class PackageWalkUtil {
 			Path baseResourcePath = Paths.get(baseResource);
 			if (Files.exists(baseResourcePath)) {
 				// The resources root is always listed first, even when the walk finds nothing.
-				List<String> packagesnew = new ArrayList<String>();
-				packagesnew.add("src/main/resources");
+				List<String> resourceFolders = new ArrayList<String>();
+				resourceFolders.add("src/main/resources");
 				
 				DirectoryWalk packageWalk = new DirectoryWalk(baseResource);
 				try {
@@ -160,13 +160,13 @@ public class PackageWalkUtil {
 						} else {
 							aPackage = "src/main/resources/" + aPackage;
 						}
-						packagesnew.add(aPackage);
+						resourceFolders.add(aPackage);
 					}
 				}
 
 				// distinct drops the second root entry that the empty walk name adds.
-				packagesnew = packagesnew.stream().filter(s -> !StringUtils.isEmpty(s)).distinct().collect(Collectors.toList());
-				resources.put(module, packagesnew);
+				resourceFolders = resourceFolders.stream().filter(s -> !StringUtils.isEmpty(s)).distinct().collect(Collectors.toList());
+				resources.put(module, resourceFolders);
 			}
 		}
 
