@@ -79,11 +79,11 @@ public class PackageWalkUtil {
 				// "/work/app/web/src/main/java", dropping the prefix and one separator character.
 				// Module "core" resolves to "/work/app/core/src/main/java".
 				if(module.equals(latestPath)) {
-					basePackage = baseDir + "/" + "src/main/java";
+					basePackage = baseDir + "/" + GeneratorConfiguration.BASE_PACKAGE_PATH;
 				} else if(module.startsWith(latestPath) && !Character.isLetterOrDigit(module.charAt(latestPath.length()))) {
-					basePackage = baseDir + "/" + module.substring(latestPath.length() + 1, module.length()) + "/" + "src/main/java";
+					basePackage = baseDir + "/" + module.substring(latestPath.length() + 1, module.length()) + "/" + GeneratorConfiguration.BASE_PACKAGE_PATH;
 				} else {
-					basePackage = baseDir + "/" + module + "/" + "src/main/java";
+					basePackage = baseDir + "/" + module + "/" + GeneratorConfiguration.BASE_PACKAGE_PATH;
 				}
 			}
 
@@ -127,11 +127,11 @@ public class PackageWalkUtil {
 			if (i >= 0) {
 				String latestPath = baseDir.substring(i + 1, baseDir.length());
 				if(module.equals(latestPath)) {
-					baseResource = baseDir + "/" + "src/main/resources";
+					baseResource = baseDir + "/" + GeneratorConfiguration.BASE_SOURCE_PATH;
 				} else if(module.startsWith(latestPath) && !Character.isLetterOrDigit(module.charAt(latestPath.length()))) {
-					baseResource = baseDir + "/" + module.substring(latestPath.length() + 1, module.length()) + "/" + "src/main/resources";
+					baseResource = baseDir + "/" + module.substring(latestPath.length() + 1, module.length()) + "/" + GeneratorConfiguration.BASE_SOURCE_PATH;
 				} else {
-					baseResource = baseDir + "/" + module + "/" + "src/main/resources";
+					baseResource = baseDir + "/" + module + "/" + GeneratorConfiguration.BASE_SOURCE_PATH;
 				}
 			}
 
@@ -139,7 +139,7 @@ public class PackageWalkUtil {
 			if (Files.exists(baseResourcePath)) {
 				// The resources root is always listed first, even when the walk finds nothing.
 				List<String> resourceFolders = new ArrayList<String>();
-				resourceFolders.add("src/main/resources");
+				resourceFolders.add(GeneratorConfiguration.BASE_SOURCE_PATH);
 				
 				DirectoryWalk packageWalk = new DirectoryWalk(baseResource);
 				try {
@@ -156,9 +156,9 @@ public class PackageWalkUtil {
 						}
 						
 						if(Objects.isNull(aPackage) || aPackage.trim().length() == 0) {
-							aPackage = "src/main/resources";
+							aPackage = GeneratorConfiguration.BASE_SOURCE_PATH;
 						} else {
-							aPackage = "src/main/resources/" + aPackage;
+							aPackage = GeneratorConfiguration.BASE_SOURCE_PATH + "/" + aPackage;
 						}
 						resourceFolders.add(aPackage);
 					}
